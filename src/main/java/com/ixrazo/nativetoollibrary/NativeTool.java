@@ -1,0 +1,49 @@
+package com.ixrazo.nativetoollibrary;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+
+public class NativeTool {
+
+    private static Vibrator vibrator;
+    private static long[] pattern = new long[]{100, 400, 100, 400};
+    private static String tag = "[unity]";
+
+    public static void StartShock(Context context, long[] pattern, int repeatIndex) {
+        int version = Build.VERSION.SDK_INT;
+        if (version >= 26) {
+            //26+
+        } else {
+            vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+            NativeTool.pattern = pattern;
+            // Repeat index -1 plays once; otherwise it loops from that index until stopped.
+            vibrator.vibrate(pattern, repeatIndex);
+        }
+    }
+
+    public static void CreateOneShot(Context context, long outtime, int viblevel) {
+        int version = Build.VERSION.SDK_INT;
+        if (version >= 26) {
+            //26+
+            vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+            // Amplitude must be 1 to 255 or the default constant, else an exception is thrown.
+            VibrationEffect vibrationEffect = VibrationEffect.createOneShot(outtime, viblevel);
+            vibrator.vibrate(vibrationEffect);
+        }
+    }
+
+    public static int GetAndroidVersion() {
+        return Build.VERSION.SDK_INT;
+    }
+
+    public static void StopShock() {
+        // Stays null until a vibration is started, so stopping before any start does nothing.
+        if (vibrator != null) {
+            vibrator.cancel();
+        }
+    }
+
+
+}
