@@ -13,11 +13,12 @@ public class NativeTool {
 
     public static void StartShock(Context context, long[] pattern, int repeatIndex) {
         int version = Build.VERSION.SDK_INT;
+        vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+        NativeTool.pattern = pattern;
         if (version >= 26) {
             //26+
+            vibrator.vibrate(VibrationEffect.createWaveform(pattern, repeatIndex));
         } else {
-            vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
-            NativeTool.pattern = pattern;
             // Repeat index -1 plays once; otherwise it loops from that index until stopped.
             vibrator.vibrate(pattern, repeatIndex);
         }
