@@ -15,11 +15,11 @@ public class NativeTool {
         int version = Build.VERSION.SDK_INT;
         vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         NativeTool.pattern = pattern;
+        // Repeat index -1 plays once; otherwise it loops from that index until stopped.
         if (version >= 26) {
             //26+
             vibrator.vibrate(VibrationEffect.createWaveform(pattern, repeatIndex));
         } else {
-            // Repeat index -1 plays once; otherwise it loops from that index until stopped.
             vibrator.vibrate(pattern, repeatIndex);
         }
     }
