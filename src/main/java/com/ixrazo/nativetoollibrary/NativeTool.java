@@ -24,13 +24,13 @@ public class NativeTool {
         }
     }
 
-    public static void CreateOneShot(Context context, long outtime, int viblevel) {
+    public static void CreateOneShot(Context context, long milliseconds, int amplitude) {
         int version = Build.VERSION.SDK_INT;
         if (version >= 26) {
             //26+
             vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             // Amplitude must be 1 to 255 or the default constant, else an exception is thrown.
-            VibrationEffect vibrationEffect = VibrationEffect.createOneShot(outtime, viblevel);
+            VibrationEffect vibrationEffect = VibrationEffect.createOneShot(milliseconds, amplitude);
             vibrator.vibrate(vibrationEffect);
         }
     }
