@@ -12,11 +12,10 @@ public class NativeTool {
     private static String tag = "[unity]";
 
     public static void StartShock(Context context, long[] pattern, int repeatIndex) {
-        int version = Build.VERSION.SDK_INT;
         vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         NativeTool.pattern = pattern;
         // Repeat index -1 plays once; otherwise it loops from that index until stopped.
-        if (version >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //26+
             vibrator.vibrate(VibrationEffect.createWaveform(pattern, repeatIndex));
         } else {
@@ -25,8 +24,7 @@ public class NativeTool {
     }
 
     public static void CreateOneShot(Context context, long milliseconds, int amplitude) {
-        int version = Build.VERSION.SDK_INT;
-        if (version >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //26+
             vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             // Amplitude must be 1 to 255 or the default constant, else an exception is thrown.
